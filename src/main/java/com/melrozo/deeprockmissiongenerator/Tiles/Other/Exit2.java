@@ -1,0 +1,17 @@
+package com.melrozo.deeprockmissiongenerator.Tiles.Other;
+
+import com.melrozo.deeprockmissiongenerator.Enums.Contents;
+import com.melrozo.deeprockmissiongenerator.Mission.Coordinates;
+import com.melrozo.deeprockmissiongenerator.Mission.Space;
+import com.melrozo.deeprockmissiongenerator.Tiles.PlacementMethod;
+import com.melrozo.deeprockmissiongenerator.Tiles.Tile;
+
+public class Exit2 extends Tile {
+
+    public Exit2(){
+        // Same shape as Exit1; only the image differs.
+        super("Exits/Exit_2.png",PlacementMethod.EXIT);
+        // A single exit space at the anchor.
+        spaces.add(new Space(new Coordinates(0,0), Contents.EXIT));
+    }
+}
