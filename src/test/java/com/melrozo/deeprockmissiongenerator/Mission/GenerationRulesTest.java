@@ -14,6 +14,7 @@ import com.melrozo.deeprockmissiongenerator.Utils;
 import org.junit.Test;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -130,6 +131,6 @@ public class GenerationRulesTest {
         for (int i = 0; i < 1000; i++) {
             seen.add(Utils.random(-1, 1));
         }
-        assertEquals(new HashSet<>(java.util.Arrays.asList(-1, 0, 1)), seen);
+        assertEquals(new HashSet<>(Arrays.asList(-1, 0, 1)), seen);
     }
 }
