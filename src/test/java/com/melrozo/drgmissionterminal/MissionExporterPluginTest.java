@@ -2,11 +2,7 @@ package com.melrozo.drgmissionterminal;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.ContentUris;
-import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.provider.MediaStore;
 import android.util.Base64;
 
 import com.getcapacitor.JSObject;
@@ -17,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,20 +36,9 @@ public class MissionExporterPluginTest {
             activity.callPlugin("MissionExporter", "exportImage", data);
         }
 
-        Map<String, String> sizes = new HashMap<>();
-        try (Cursor rows = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.TITLE}, null, null, null)) {
-            while (rows.moveToNext()) {
-                try (InputStream stream = activity.getContentResolver().openInputStream(
-                        ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, rows.getLong(0)))) {
-                    Bitmap saved = BitmapFactory.decodeStream(stream);
-                    sizes.put(rows.getString(1), saved.getWidth() + "x" + saved.getHeight());
-                }
-            }
-        }
         Map<String, String> expected = new HashMap<>();
         expected.put("DRG DEEP CORE", "320x240");
         expected.put("DRG BRAVE HOLE", "200x100");
-        assertEquals(expected, sizes);
+        assertEquals(expected, Start.gallery(activity));
     }
 }

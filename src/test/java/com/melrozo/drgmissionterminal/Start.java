@@ -1,6 +1,7 @@
 package com.melrozo.drgmissionterminal;
 
 import android.content.ContentUris;
+import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -20,6 +21,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Files;
+import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * The start command (see README): Robolectric launches MainActivity as Android would, and this
@@ -52,17 +55,27 @@ public class Start {
         export.put("name", name);
         export.put("fullImage", "data:image/png;base64," + image);
         if (call(activity, "MissionExporter", "exportImage", export) == null) return;
-        try (Cursor rows = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        Map<String, String> gallery = gallery(activity);
+        System.out.println("Gallery holds " + gallery.size() + " image(s):");
+        for (Map.Entry<String, String> row : gallery.entrySet()) {
+            System.out.println("  " + row.getKey() + ": " + row.getValue());
+        }
+    }
+
+    /** Each gallery image's title, with the size of the picture stored under it ("WIDTHxHEIGHT"). */
+    static Map<String, String> gallery(Context context) throws Exception {
+        Map<String, String> sizes = new TreeMap<>();
+        try (Cursor rows = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.TITLE}, null, null, null)) {
-            System.out.println("Gallery holds " + rows.getCount() + " image(s):");
             while (rows.moveToNext()) {
                 Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, rows.getLong(0));
-                try (InputStream stream = activity.getContentResolver().openInputStream(uri)) {
+                try (InputStream stream = context.getContentResolver().openInputStream(uri)) {
                     Bitmap saved = BitmapFactory.decodeStream(stream);
-                    System.out.println("  " + rows.getString(1) + ": " + uri + ", " + saved.getWidth() + " x " + saved.getHeight());
+                    sizes.put(rows.getString(1), saved.getWidth() + "x" + saved.getHeight());
                 }
             }
         }
+        return sizes;
     }
 
     private static PluginCall call(MainActivity activity, String plugin, String method, JSObject data) throws Exception {
