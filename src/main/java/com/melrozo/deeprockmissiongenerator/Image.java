@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 
+import java.io.InputStream;
+
 public class Image
 {
 	private Bitmap image;
@@ -26,7 +28,10 @@ public class Image
 		if (context instanceof Context)
 		{
 			// filePath is relative to the app's assets folder.
-			image = BitmapFactory.decodeStream(((Context)context).getResources().getAssets().open(filePath));
+			try (InputStream stream = ((Context)context).getResources().getAssets().open(filePath))
+			{
+				image = BitmapFactory.decodeStream(stream);
+			}
 		}
 		else
 		{

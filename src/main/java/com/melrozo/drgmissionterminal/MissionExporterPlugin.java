@@ -28,14 +28,18 @@ public class MissionExporterPlugin extends Plugin {
         String title = "DRG " + call.getString("name");
         Bitmap image = getBitmapFromString(call.getString("fullImage"));
 
-        MediaStore.Images.Media.insertImage(
+        String saved = MediaStore.Images.Media.insertImage(
                 getActivity().getContentResolver(),
                 image,
                 title,
                 ""
         );
 
-        // The call resolves with no data, whatever insertImage returned.
+        // insertImage returns null when nothing was saved, also for an image that did not decode.
+        if (saved == null) {
+            call.reject("Failed to export image!");
+            return;
+        }
         call.resolve();
     }
 }

@@ -1,11 +1,14 @@
 package com.melrozo.drgmissionterminal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.util.Base64;
 
 import com.getcapacitor.JSObject;
+import com.getcapacitor.PluginCall;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,5 +43,18 @@ public class MissionExporterPluginTest {
         expected.put("DRG DEEP CORE", "320x240");
         expected.put("DRG BRAVE HOLE", "200x100");
         assertEquals(expected, Start.gallery(activity));
+    }
+
+    @Test
+    public void aCardThatDoesNotDecodeIsRejectedAndNotSaved() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        JSObject data = new JSObject();
+        data.put("name", "BROKEN");
+        data.put("fullImage", "data:image/png;base64," + Base64.encodeToString("not a png".getBytes(), Base64.DEFAULT));
+        PluginCall call = activity.callPlugin("MissionExporter", "exportImage", data);
+
+        assertNull(call.getResult());
+        assertEquals("Failed to export image!", call.getRejectMessage());
+        assertTrue(Start.gallery(activity).isEmpty());
     }
 }

@@ -40,10 +40,6 @@ public class Start {
 
         PluginCall generated = call(activity, "MissionGenerator", "generate", input);
         if (generated == null) return;
-        if (generated.getRejectMessage() != null) {
-            System.out.println("Rejected: " + generated.getRejectMessage());
-            return;
-        }
         String name = generated.getResult().getString("name");
         String image = generated.getResult().getString("image");
         File card = new File("target/mission-card.png");
@@ -80,7 +76,10 @@ public class Start {
 
     private static PluginCall call(MainActivity activity, String plugin, String method, JSObject data) throws Exception {
         try {
-            return activity.callPlugin(plugin, method, data);
+            PluginCall call = activity.callPlugin(plugin, method, data);
+            if (call.getRejectMessage() == null) return call;
+            System.out.println("Rejected: " + call.getRejectMessage());
+            return null;
         } catch (InvocationTargetException e) {
             System.out.println(plugin + "." + method + " failed: " + e.getCause());
             return null;

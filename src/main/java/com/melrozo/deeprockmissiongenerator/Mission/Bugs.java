@@ -61,13 +61,18 @@ class Bugs {
         int webspitterCount = 3;
         int menaceCount = 2;
 
-        // Ends when the budget is spent or the grunts run out. If the score is positive but every
-        // allowed type is capped or costs more than remains, the loop never exits.
-        while (score > 0 && gruntCount > 0) {
+        // Case 0 is reachable only when allowPreator is set; cases 8 and 9 only when
+        // allowGooAndMenace is set. The range is inclusive at both ends.
+        int firstCase = allowPreator ? 0 : 1;
+        int lastCase = allowGooAndMenace ? 9 : 7;
+        // Cases that were drawn and refused since the last pick.
+        Set<Integer> misses = new HashSet<>();
+
+        // Ends when the budget is spent, the grunts run out, or every case in the range has been
+        // refused since the last pick, as then every allowed type is capped or costs too much.
+        while (score > 0 && gruntCount > 0 && misses.size() <= lastCase - firstCase) {
             BugTile tile = null;
-            // Case 0 is reachable only when allowPreator is set; cases 8 and 9 only when
-            // allowGooAndMenace is set. The range is inclusive at both ends.
-            int switchCase = Utils.random(allowPreator ? 0 : 1, allowGooAndMenace ? 9 : 7);
+            int switchCase = Utils.random(firstCase, lastCase);
             switch (switchCase) {
                 case 0:
                     tile = new Preatorian();
@@ -206,7 +211,10 @@ class Bugs {
                     throw new Error("There are only 7 valid types of bugs for random placement!");
             }
 
-            if (tile != null) {
+            if (tile == null) {
+                misses.add(switchCase);
+            } else {
+                misses.clear();
                 bugs.add(tile);
                 bugTypes.add(tile.keyImagePath);
 

@@ -98,6 +98,16 @@ public class GenerationRulesTest {
         }
     }
 
+    @Test(timeout = 20000)
+    public void bugsStopWhenNoChosenTypeFitsWhatIsLeft() {
+        // With every type allowed, seven costly types can be chosen before any grunt, leaving a
+        // point or two that none of them fits.
+        for (int i = 0; i < 500; i++) {
+            Bugs bugs = new Bugs(6, 3, 0, 0, 15, true, true);
+            assertTrue(bugs.bugTypes.size() <= 7);
+        }
+    }
+
     @Test
     public void boardSpacesFollowTheHexGrid() throws Exception {
         assertTrue(new Coordinates(0, 0).valid());
