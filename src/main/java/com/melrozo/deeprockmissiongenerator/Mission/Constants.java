@@ -1,8 +1,8 @@
 package com.melrozo.deeprockmissiongenerator.Mission;
 
 /**
- * Pixel offsets and sizes place each element on the output image; GRID_WIDTH and GRID_HEIGHT must
- * match the bounds hardcoded in Coordinates.
+ * Pixel offsets and sizes place each element on the output image; GRID_WIDTH and GRID_HEIGHT are
+ * the board's bounds in spaces.
  */
 public class Constants {
     static final Coordinates GRID_OFFSET = new Coordinates(1748, 577);

@@ -34,10 +34,10 @@ public class Coordinates {
 
 
     /**
-     * Bounds are hardcoded to the 29 by 15 grid of GRID_WIDTH and GRID_HEIGHT.
+     * Bounds are the GRID_WIDTH by GRID_HEIGHT grid.
      */
     boolean outOfBounds() {
-        return ((this.x < 0) || (this.x >= 29) || (this.y < 0) || (this.y >= 15));
+        return ((this.x < 0) || (this.x >= Constants.GRID_WIDTH) || (this.y < 0) || (this.y >= Constants.GRID_HEIGHT));
     }
 
     @Override

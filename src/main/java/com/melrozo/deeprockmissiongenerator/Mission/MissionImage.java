@@ -37,7 +37,7 @@ class MissionImage {
 
     // Each draw call paints over what came before, so the call order below is the layering order:
     // the map tiles land over the minerals and pickups, and the bugs land on top of them.
-    imageGenerator = new ImageGenerator(new Image("Images/Empty_Background.png", context));
+    imageGenerator = new ImageGenerator(new Image(Constants.BACKGROUND_IMAGE, context));
     drawChallengeLevel();
     drawMissionType();
     drawName();
@@ -56,8 +56,8 @@ class MissionImage {
     // Tile positions run across a 29 by 15 grid, and each cell gets an equal share of the grid
     // size. Because the multiply comes before the integer divide, the rounding error does not
     // build up from column to column.
-    int tileImageXOffset = Constants.GRID_OFFSET.x + tile.imageOffset.x + (tile.position.x * Constants.GRID_SIZE.x / 29);
-    int tileImageYOffset = Constants.GRID_OFFSET.y + tile.imageOffset.y + (tile.position.y * Constants.GRID_SIZE.y / 15);
+    int tileImageXOffset = Constants.GRID_OFFSET.x + tile.imageOffset.x + (tile.position.x * Constants.GRID_SIZE.x / Constants.GRID_WIDTH);
+    int tileImageYOffset = Constants.GRID_OFFSET.y + tile.imageOffset.y + (tile.position.y * Constants.GRID_SIZE.y / Constants.GRID_HEIGHT);
     imageGenerator.drawImage(tileImage, tileImageXOffset, tileImageYOffset);
   }
 
@@ -88,7 +88,7 @@ class MissionImage {
       // Icons fill from right to left in twelfths of a 1435-pixel row. Index 0 sits at x+1435 and
       // index 12 sits at x+0, which makes thirteen slots; this is why the overflow test below uses
       // 13.
-      int mineralOffsetX = Constants.MINERALS_OFFSET_BOTTOM.x + 1435 - i * 1435 / 12;
+      int mineralOffsetX = Constants.MINERALS_OFFSET_BOTTOM.x + Constants.MINERALS_SIZE - i * Constants.MINERALS_SIZE / Constants.MINERALS_WIDTH;
       imageGenerator.drawImage(nitraImage, mineralOffsetX, mineralOffsetY);
     }
 
@@ -97,7 +97,7 @@ class MissionImage {
     for (int i = missionSetup.objectives.nitraCount;
          i < missionSetup.objectives.goldCount + missionSetup.objectives.nitraCount;
          i++) {
-      int mineralOffsetX = Constants.MINERALS_OFFSET_BOTTOM.x + 1435 - i * 1435 / 12;
+      int mineralOffsetX = Constants.MINERALS_OFFSET_BOTTOM.x + Constants.MINERALS_SIZE - i * Constants.MINERALS_SIZE / Constants.MINERALS_WIDTH;
       imageGenerator.drawImage(goldImage, mineralOffsetX, mineralOffsetY);
     }
 
@@ -110,21 +110,21 @@ class MissionImage {
         mineralCount > 13) {
       mineralOffsetY = Constants.MINERALS_OFFSET_TOP.y;
       for (int i = 0; i < mineralCount; i++) {
-        int mineralOffsetX = Constants.MINERALS_OFFSET_TOP.x + 1435 - i * 1435 / 12;
+        int mineralOffsetX = Constants.MINERALS_OFFSET_TOP.x + Constants.MINERALS_SIZE - i * Constants.MINERALS_SIZE / Constants.MINERALS_WIDTH;
         imageGenerator.drawImage(mineralImage, mineralOffsetX, mineralOffsetY);
       }
     } else {
       for (int i = missionSetup.objectives.nitraCount + missionSetup.objectives.goldCount;
            i < missionSetup.objectives.goldCount + mineralCount + missionSetup.objectives.nitraCount;
            i++) {
-        int mineralOffsetX = Constants.MINERALS_OFFSET_TOP.x + 1435 - i * 1435 / 12;
+        int mineralOffsetX = Constants.MINERALS_OFFSET_TOP.x + Constants.MINERALS_SIZE - i * Constants.MINERALS_SIZE / Constants.MINERALS_WIDTH;
         imageGenerator.drawImage(mineralImage, mineralOffsetX, mineralOffsetY);
       }
     }
   }
 
   private void drawBugs() throws Exception {
-    int bugImageOffsetX = Constants.BUGS_OFFSET.x + 1333;
+    int bugImageOffsetX = Constants.BUGS_OFFSET.x + Constants.BUGS_SIZE;
     int bugImageOffsetY = Constants.BUGS_OFFSET.y;
 
     int bugCount = 0;
@@ -132,7 +132,7 @@ class MissionImage {
       Image bugImage = new Image(bugType, context);
       // Bugs are laid out right to left in sixths of 1333 pixels. A seventh bug type would reach
       // index 6 and land on the left edge at x+0.
-      int actualBugImageOffsetX = bugImageOffsetX - bugCount * 1333 / 6;
+      int actualBugImageOffsetX = bugImageOffsetX - bugCount * Constants.BUGS_SIZE / Constants.BUGS_WIDTH;
       imageGenerator.drawImage(bugImage, actualBugImageOffsetX, bugImageOffsetY);
       bugCount++;
     }
@@ -150,35 +150,35 @@ class MissionImage {
     // All pickup kinds share one right-to-left index sequence, and each kind starts where the one
     // before it stopped, in steps of ninths of 1397 pixels.
     for (int i = 0; i < missionSetup.objectives.redSugarCount; i++) {
-      int pickupOffsetX = Constants.PICKUPS_OFFSET.x + 1397 - i * 1397 / 9;
+      int pickupOffsetX = Constants.PICKUPS_OFFSET.x + Constants.PICKUPS_SIZE - i * Constants.PICKUPS_SIZE / Constants.PICKUPS_WIDTH;
       imageGenerator.drawImage(redSugarImage, pickupOffsetX, pickupOffsetY);
     }
 
     for (int i = missionSetup.objectives.redSugarCount;
          i < missionSetup.objectives.redSugarCount + missionSetup.objectives.barleyBulbCount;
          i++) {
-      int pickupOffsetX = Constants.PICKUPS_OFFSET.x + 1397 - i * 1397 / 9;
+      int pickupOffsetX = Constants.PICKUPS_OFFSET.x + Constants.PICKUPS_SIZE - i * Constants.PICKUPS_SIZE / Constants.PICKUPS_WIDTH;
       imageGenerator.drawImage(barleyBulbImage, pickupOffsetX, pickupOffsetY);
     }
 
     for (int i = missionSetup.objectives.redSugarCount + missionSetup.objectives.barleyBulbCount;
          i < missionSetup.objectives.redSugarCount + missionSetup.objectives.barleyBulbCount + missionSetup.objectives.lootBugCount;
          i++) {
-      int pickupOffsetX = Constants.PICKUPS_OFFSET.x + 1397 - i * 1397 / 9;
+      int pickupOffsetX = Constants.PICKUPS_OFFSET.x + Constants.PICKUPS_SIZE - i * Constants.PICKUPS_SIZE / Constants.PICKUPS_WIDTH;
       imageGenerator.drawImage(lootBugImage, pickupOffsetX, pickupOffsetY);
     }
 
     for (int i = missionSetup.objectives.redSugarCount + missionSetup.objectives.barleyBulbCount + missionSetup.objectives.lootBugCount;
          i < missionSetup.objectives.redSugarCount + missionSetup.objectives.barleyBulbCount + missionSetup.objectives.lootBugCount + missionSetup.objectives.apocaBloomCount;
          i++) {
-      int pickupOffsetX = Constants.PICKUPS_OFFSET.x + 1397 - i * 1397 / 9;
+      int pickupOffsetX = Constants.PICKUPS_OFFSET.x + Constants.PICKUPS_SIZE - i * Constants.PICKUPS_SIZE / Constants.PICKUPS_WIDTH;
       imageGenerator.drawImage(apocaBloomImage, pickupOffsetX, pickupOffsetY);
     }
 
     for (int i = missionSetup.objectives.redSugarCount + missionSetup.objectives.barleyBulbCount + missionSetup.objectives.lootBugCount + missionSetup.objectives.apocaBloomCount;
          i < missionSetup.objectives.redSugarCount + missionSetup.objectives.barleyBulbCount + missionSetup.objectives.lootBugCount + missionSetup.objectives.apocaBloomCount + missionSetup.objectives.fossilCount;
          i++) {
-      int pickupOffsetX = Constants.PICKUPS_OFFSET.x + 1397 - i * 1397 / 9;
+      int pickupOffsetX = Constants.PICKUPS_OFFSET.x + Constants.PICKUPS_SIZE - i * Constants.PICKUPS_SIZE / Constants.PICKUPS_WIDTH;
       imageGenerator.drawImage(fossilImage, pickupOffsetX, pickupOffsetY);
     }
 
@@ -187,7 +187,7 @@ class MissionImage {
     for (int i = missionSetup.objectives.redSugarCount + missionSetup.objectives.barleyBulbCount + missionSetup.objectives.lootBugCount + missionSetup.objectives.apocaBloomCount;
          i < missionSetup.objectives.redSugarCount + missionSetup.objectives.barleyBulbCount + missionSetup.objectives.lootBugCount + missionSetup.objectives.apocaBloomCount + missionSetup.objectives.eggCount;
          i++) {
-      int pickupOffsetX = Constants.PICKUPS_OFFSET.x + 1397 - i * 1397 / 9;
+      int pickupOffsetX = Constants.PICKUPS_OFFSET.x + Constants.PICKUPS_SIZE - i * Constants.PICKUPS_SIZE / Constants.PICKUPS_WIDTH;
       imageGenerator.drawImage(alienEggImage, pickupOffsetX, pickupOffsetY);
     }
   }

@@ -21,7 +21,7 @@ class MissionPlacement {
         this.allowDisconnectedCaves = allowDisconnectedCaves;
         Stack<Tile> tiles = TileStackGenerator.getTileStack(ms, missionType);
         savedTiles = new ArrayList<>();
-        board = new Board(29, 15);
+        board = new Board(Constants.GRID_WIDTH, Constants.GRID_HEIGHT);
         setupFailed = !placeTiles(tiles, System.currentTimeMillis());
     }
 
@@ -99,7 +99,7 @@ class MissionPlacement {
 
         // Each tile commits only twice to a recursive attempt before giving up, which bounds how
         // deep the backtracking can branch.
-        int attempts = 2;
+        int attempts = Constants.RECURSE_RETRY_LIMIT;
         switch (tile.placementMethod) {
             case INITIAL_CAVE:
                 minimumDistances = new MinimumDistance[]{new MinimumDistance(Contents.BOARD_EDGE, 2)};
@@ -408,7 +408,7 @@ class MissionPlacement {
                 savedTiles.remove(savedTiles.size() - 1);
 
                 // If that didn't work, try again
-                if (--attempts <= 0 || (System.currentTimeMillis() - startTime) > 3000) {
+                if (--attempts <= 0 || (System.currentTimeMillis() - startTime) > Constants.RECURSE_TIMEOUT) {
                     break;
                 }
             }

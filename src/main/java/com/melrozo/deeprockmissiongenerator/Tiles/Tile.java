@@ -72,8 +72,8 @@ public abstract class Tile {
      */
     protected static int getHexTileOffset(int x) {
         // The multiply happens before the divide, so truncation happens once on the full product
-        // rather than losing the fraction of GRID_SIZE.x / 29.
-        return (x * Constants.GRID_SIZE.x / 29);
+        // rather than losing the fraction of GRID_SIZE.x / GRID_WIDTH.
+        return (x * Constants.GRID_SIZE.x / Constants.GRID_WIDTH);
     }
 
     /**
@@ -81,7 +81,7 @@ public abstract class Tile {
      * @param y The y value in hex-space
      * @return Offset in pixels to properly draw the hex-space
      */
-    static int getHexYOffset(int y) { return (y * Constants.GRID_SIZE.y / 15); }
+    static int getHexYOffset(int y) { return (y * Constants.GRID_SIZE.y / Constants.GRID_HEIGHT); }
 
     /**
      * Some tiles are drawn as if they are un-rotated, but this isn't the case.
