@@ -11,10 +11,10 @@ public class Utils
 	// Returns a random integer between min and max, inclusive.
 	public static int random(int min, int max)
 	{
-		// Shifts the range so it starts at zero. For random(2, 5): negMax = -2, the range width is
+		// Shifts the range so it starts at zero. For random(2, 5): negMin = -2, the range width is
 		// 4, and 0..3 shifted up by 2 gives 2..5.
-		int negMax = -1 * min;
-		return (int)(Math.random() * (max + negMax + 1)) - negMax;
+		int negMin = -1 * min;
+		return (int)(Math.random() * (max + negMin + 1)) - negMin;
 	}
 
 	public static int random(int max)

@@ -28,13 +28,13 @@ class Bugs {
     List<BugTile> bugs;
     Set<String> bugTypes;
 
-    Bugs(int complexity, int size, int blockCount, int divotCount, int bonus, boolean allowPreator,
+    Bugs(int complexity, int size, int hiddenCaveCount, int pumpJackCount, int bonus, boolean allowPreator,
          boolean allowGooAndMenace) {
-        // The budget starts from 20 scaled by complexity and size, loses 4 per block and 1 per
-        // divot, then a flat 4, gains -1..1 of noise and the bonus. Example: scaled 30, 2 blocks,
-        // 3 divots, bonus 0, noise 0 gives 30-8-3-4 = 19.
-        int score = Utils.scaleForComplexityAndSize(20.0, complexity, size) - (4 * blockCount)
-                - divotCount;
+        // The budget starts from 20 scaled by complexity and size, loses 4 per hidden cave and 1
+        // per pump jack, then a flat 4, gains -1..1 of noise and the bonus. Example: scaled 30, 2
+        // hidden caves, 3 pump jacks, bonus 0, noise 0 gives 30-8-3-4 = 19.
+        int score = Utils.scaleForComplexityAndSize(20.0, complexity, size) - (4 * hiddenCaveCount)
+                - pumpJackCount;
         score -= 4;
         score += Utils.random(-1, 1);
         score += bonus;

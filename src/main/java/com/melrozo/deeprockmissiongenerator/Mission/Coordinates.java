@@ -20,10 +20,10 @@ public class Coordinates {
      * test excludes only the four spots where an edge column, x 0 or 28, meets row 4 or 10.
      */
     boolean valid() {
-        boolean iSeeALittleOutOfBounds = !outOfBounds();
+        boolean inBounds = !outOfBounds();
         boolean regularSpace = Utils.even(this.x) && Utils.even(this.y);
         boolean bugSpace = Utils.odd(this.x) && Utils.odd(this.y);
-        if (iSeeALittleOutOfBounds && (regularSpace || bugSpace)) {
+        if (inBounds && (regularSpace || bugSpace)) {
             boolean allowEdgeSpaces = (this.x != 0) && (this.x != 28);
             boolean allowBreaths = (this.y != 4) && (this.y != 10);
             return allowEdgeSpaces || allowBreaths;

@@ -24,7 +24,7 @@ class Objectives {
 	int eggCount = 0;
 	int extraBugScore = 0;
 
-	Objectives(int playerCount, MissionType missionType, boolean randomizeExtra, double complexityScalar, double sizeScalar, int missionLength, int primaryIncrementRange) throws Exception
+	Objectives(int playerCount, MissionType missionType, boolean randomizeExtra, double complexityScalar, double sizeScalar, int hiddenCaveCount, int pumpJackCount) throws Exception
 	{
 		// Base count for the secondary pickup (apoca bloom or fossil)
 		int secondaryCount = 0;

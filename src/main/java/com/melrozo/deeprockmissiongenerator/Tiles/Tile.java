@@ -70,7 +70,7 @@ public abstract class Tile {
      * @param x The x value in hex-space
      * @return Offset in pixels to properly draw the hex-space
      */
-    protected static int getHexTileOffset(int x) {
+    protected static int getHexXOffset(int x) {
         // The multiply happens before the divide, so truncation happens once on the full product
         // rather than losing the fraction of GRID_SIZE.x / GRID_WIDTH.
         return (x * Constants.GRID_SIZE.x / Constants.GRID_WIDTH);
@@ -102,7 +102,7 @@ public abstract class Tile {
         }
         // This must run after rotate, because the minimum coordinates are taken from the spaces as
         // they are now.
-        imageOffset = new Coordinates(x + getHexTileOffset(imgX), y + getHexYOffset(imgY));
+        imageOffset = new Coordinates(x + getHexXOffset(imgX), y + getHexYOffset(imgY));
     }
 
     /**
