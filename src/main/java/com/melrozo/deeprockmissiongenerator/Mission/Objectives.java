@@ -32,8 +32,7 @@ class Objectives {
 		// Eight or more players limit the draw to cases 0 to 3. Those are the only layouts that
 		// set a secondary count, so they are the only ones that can yield blooms or fossils.
 		if(missionType == MissionType.MINING_OPERATION) {
-			int r = Utils.random(((playerCount > 7) ? 0 : 3) + 3);
-			switch(r)
+			switch(Utils.random(((playerCount > 7) ? 0 : 3) + 3))
 			{
 				// With randomizeExtra, each base value moves by at most one, in the direction
 				// shown by its random range.
@@ -118,8 +117,7 @@ class Objectives {
 		else if (missionType == MissionType.POINT_EXTRACTION)
 		{
 			// Only cases 0 and 1 exist, so a bound of 1 gives two layouts.
-			int r = Utils.random(1);
-			switch(r)
+			switch(Utils.random(1))
 			{
 				case 0:
 					// 5 aquarq, 4 apoca, 4 nitra, 3 gold
@@ -141,8 +139,7 @@ class Objectives {
 		}
 		else if (missionType == MissionType.ON_SITE_REFINING)
 		{
-			int r = Utils.random(2);
-			switch(r)
+			switch(Utils.random(2))
 			{
 				case 0:
 					// 5 nitra, 3 gold
@@ -247,8 +244,7 @@ class Objectives {
 		// pickups already meet or exceed the player count, no tokens are added.
 		while(pickupCount +  lootBugCount + barleyBulbCount + redSugarCount < playerCount)
 		{
-			int r = Utils.random(2);
-			switch(r)
+			switch(Utils.random(2))
 			{
 				case 0:
 					if(lootBugCount < 4)
